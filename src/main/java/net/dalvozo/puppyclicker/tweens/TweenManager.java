@@ -20,7 +20,7 @@ public class TweenManager {
 	 *
 	 * @return The Tween object created from the constructor.
 	 */
-	public static Tween create(float startNum, float endNum, float duration, Ease ease, Consumer<Float> onUpdate) {
+	public static synchronized Tween create(float startNum, float endNum, float duration, Ease ease, Consumer<Float> onUpdate) {
 		Tween twn = new Tween(startNum, endNum, duration, ease, onUpdate);
 		activeTweens.add(twn);
 		return twn;
@@ -30,7 +30,7 @@ public class TweenManager {
 	 * Each tween advances by whole milliseconds since the previous call; the first call advances
 	 * by 0.
 	 */
-	public static void update() {
+	public static synchronized void update() {
 		long curTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 		if(!watch) {
 			watch = true;
