@@ -3,8 +3,10 @@
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 import com.google.gson.JsonElement;
@@ -48,11 +50,14 @@ public class Main {
         System.exit(0);
     }
 
-    private static JsonObject read(String resource) throws Exception {
+    // A JSON file on the classpath, or null where there is none.
+    public static JsonObject read(String resource) {
         InputStream in = Main.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) return null;
         try (in) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -85,7 +90,8 @@ public class Main {
             }
             case "release" -> {
                 Player player = player(words[1]);
-                held(player).getItem().releaseUsing(held(player), LEVEL, player, 0);
+                ItemStack stack = held(player);
+                stack.getItem().releaseUsing(stack, LEVEL, player, 0);
             }
             case "leave" -> LEVEL.players.remove(player(words[1]));
             case "wait" -> Thread.sleep(Long.parseLong(words[1]));
