@@ -20,7 +20,8 @@ class TweensTest {
     @Test
     void managerStepsByRealTimeAndDropsFinishedTweens() throws Exception {
         Tween tween = TweenManager.create(0, 1000, 1, Ease.LINEAR, updates::add);
-        tween.onFinish = finishes::add;
+        // Chaining a tween from a callback.
+        tween.onFinish = n -> { finishes.add(n); TweenManager.create(n, 0, 1, Ease.LINEAR, updates::add); };
         tween.start();
         TweenManager.update();
         Thread.sleep(50);
@@ -46,7 +47,7 @@ class TweensTest {
         tween.start();
         tween.update(100);
         tween.update(150);
-        assertEquals(List.of(12.5f, 25.625f), updates);
+        assertEquals(List.of(12.5f, 20f), updates);
         assertEquals(List.of(20f), finishes);
         assertEquals(20, tween.total);
         tween.update(100);

@@ -68,9 +68,9 @@ public class Tween {
 		// Milliseconds to seconds: 50 ms advances elapsed by 0.05.
 		float delta = trueDelta/1000f;
 		elapsed += delta;
-		// Progress is not clamped, so this last onUpdate can receive a value past end; total is
-		// snapped to end only afterwards. A zero duration makes the ratio infinite or NaN.
-		total = start + ( ( end - start ) * easeType.result(elapsed/duration) );
+		// Progress is clamped to 1, so the last onUpdate receives end. A zero duration with no
+		// elapsed time makes the ratio NaN.
+		total = start + ( ( end - start ) * easeType.result(Math.min(elapsed/duration, 1f)) );
 		onUpdate.accept(total);
 		if(elapsed >= duration) {
 			finished = true;

@@ -36,11 +36,11 @@ public class TweenManager {
 			watch = true;
 			startTime = curTime;
 		}
-		// Removing inside the for-each would throw ConcurrentModificationException, as would a
-		// callback calling create(); a tween that finishes this pass leaves on the next call.
+		// Removing inside the for-each would throw ConcurrentModificationException; the pass walks a
+		// copy, so a callback may call create(). A tween that finishes this pass leaves on the next call.
 		ArrayList<Tween> queuedDeletion = new ArrayList<>();
 		if(!activeTweens.isEmpty()) {
-			for(Tween activeTween : activeTweens) {
+			for(Tween activeTween : new ArrayList<>(activeTweens)) {
 				if(activeTween.finished) {
 					queuedDeletion.add(activeTween);
 					continue;
