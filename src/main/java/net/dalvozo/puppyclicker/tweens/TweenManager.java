@@ -36,8 +36,8 @@ public class TweenManager {
 			watch = true;
 			startTime = curTime;
 		}
-		// Removing inside the for-each would throw ConcurrentModificationException; the pass walks a
-		// copy, so a callback may call create(). A tween that finishes this pass leaves on the next call.
+		// Finished tweens are removed after the pass, which walks a copy so that a callback may call
+		// create(); a tween that finishes this pass leaves on the next call.
 		ArrayList<Tween> queuedDeletion = new ArrayList<>();
 		if(!activeTweens.isEmpty()) {
 			for(Tween activeTween : new ArrayList<>(activeTweens)) {
