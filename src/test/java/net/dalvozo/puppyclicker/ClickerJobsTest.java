@@ -32,7 +32,7 @@ import net.dalvozo.puppyclicker.items.ClickerItem;
 import net.dalvozo.puppyclicker.packets.ClientboundTweenCameraPayload;
 import net.dalvozo.puppyclicker.tweens.TweenManager;
 
-// J1, J3 to J7 and J9: the common start, then the clicker used on the server by two players.
+// The common start, then the clicker used on the server by two players.
 class ClickerJobsTest {
 
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();

@@ -18,7 +18,7 @@ import net.dalvozo.puppyclicker.tweens.Ease;
 import net.dalvozo.puppyclicker.tweens.Tween;
 import net.dalvozo.puppyclicker.tweens.TweenManager;
 
-// J2 and J8: the client start, its tween thread, and the camera turn when the payload arrives.
+// The client start, its tween thread, and the camera turn when the payload arrives.
 class ClientJobsTest {
 
     private static long started;

@@ -11,7 +11,7 @@ import net.dalvozo.puppyclicker.tweens.Ease;
 import net.dalvozo.puppyclicker.tweens.Tween;
 import net.dalvozo.puppyclicker.tweens.TweenManager;
 
-// J10: the tween library's public calls.
+// The tween library's public calls.
 class TweensTest {
 
     private final List<Float> updates = new ArrayList<>();
