@@ -103,7 +103,7 @@ public class ClickerItem extends Item {
             // getOrThrow throws if "puppyclicker:loudness" is not in the enchantment registry.
             // Each level adds one half-volume replay, so level 2 plays the press once at 1 and
             // twice at 0.5.
-            double encLevel = itemStack.getEnchantments().getLevel(world.registryAccess()
+            int encLevel = itemStack.getEnchantments().getLevel(world.registryAccess()
                     .lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(
                             ResourceKey.create(Registries.ENCHANTMENT,
                             Identifier.parse("puppyclicker:loudness"))
@@ -118,7 +118,7 @@ public class ClickerItem extends Item {
                     Identifier.parse("puppyclicker:clicker_press")),
                     SoundSource.MASTER, 1, (float)rand);
 
-            for(int i = 0; i < (int)encLevel; i++) {
+            for(int i = 0; i < encLevel; i++) {
                 world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.getValue(
                         Identifier.parse("puppyclicker:clicker_press")),
                         SoundSource.MASTER, 0.5f, (float)rand);
@@ -181,7 +181,7 @@ public class ClickerItem extends Item {
             return super.releaseUsing(itemstack, world, entity, time);
         }
 
-        double encLevel = itemstack.getEnchantments().getLevel(world.registryAccess()
+        int encLevel = itemstack.getEnchantments().getLevel(world.registryAccess()
                 .lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(
                         ResourceKey.create(Registries.ENCHANTMENT,
                         Identifier.parse("puppyclicker:loudness"))
@@ -202,7 +202,7 @@ public class ClickerItem extends Item {
                 Identifier.parse("puppyclicker:clicker_release")),
                 SoundSource.MASTER, 1, (float)rand);
 
-        for(int i = 0; i < (int)encLevel; i++) {
+        for(int i = 0; i < encLevel; i++) {
             world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.getValue(
                             Identifier.parse("puppyclicker:clicker_release")),
                     SoundSource.MASTER, 0.5f, (float)rand);
