@@ -54,8 +54,7 @@ public enum Ease {
 		this.formula = formula;
 	}
 	/**
-	 * Tween passes elapsed/duration here, which can exceed 1 on its last update, e.g. 1.05 after
-	 * 1.05 s of a 1 s tween; t is boxed to Float per call.
+	 * Tween passes elapsed/duration here, clamped to 1; t is boxed to Float per call.
 	 */
 	public float result(float t) {
 		return formula.apply(t);
